@@ -150,7 +150,7 @@ class SpendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // idpajak is parsed as "yyyy-MM-dd" and reformatted as "MMMM yyyy", the full month
                 // name followed by the four-digit year. The result is reused as the suffix of all
                 // 31 day labels below.
-                val month =  Helper.convertDate(data.idpajak!!, itemView.context,"yyyy-MM-dd", "MMMM yyyy")
+                val month =  Helper.convertDate(itemView.context, data.idpajak!!,"yyyy-MM-dd", "MMMM yyyy")
                 headerDateTv.text = month
 
                 // The setting is matched against the exact string "No Decimal". Only that value
