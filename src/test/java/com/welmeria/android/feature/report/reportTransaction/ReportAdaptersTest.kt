@@ -49,9 +49,8 @@ class ReportAdaptersTest {
     }
 
     private fun header(report: Report, date: String = "2024-03-05", total: String = "1500000"): HistoryReportTrx {
-        val row = HistoryReportTrx(type = "header", totalorder = total)
-        report.setDate(row, date)
-        return row.copy(
+        val row = HistoryReportTrx(
+            type = "header", totalorder = total,
             tgl01 = "1000", tgl02 = "2000", tgl03 = "3000", tgl04 = "4000", tgl05 = "5000",
             tgl06 = "6000", tgl07 = "7000", tgl08 = "8000", tgl09 = "9000", tgl10 = "10000",
             tgl11 = "11000", tgl12 = "12000", tgl13 = "13000", tgl14 = "14000", tgl15 = "15000",
@@ -60,6 +59,8 @@ class ReportAdaptersTest {
             tgl26 = "26000", tgl27 = "27000", tgl28 = "28000", tgl29 = "29000", tgl30 = "30000",
             tgl31 = "31000.5"
         )
+        report.setDate(row, date)
+        return row
     }
 
     private fun setItems(adapter: RecyclerView.Adapter<*>, rows: List<HistoryReportTrx>?) = when (adapter) {
