@@ -35,7 +35,6 @@ object Helper {
     fun convertToCurrency(value: String): String {
         val symbols = DecimalFormatSymbols()
         symbols.groupingSeparator = '.'
-        symbols.decimalSeparator = ','
         val format = DecimalFormat("#,##0", symbols)
         format.roundingMode = RoundingMode.HALF_UP
         return format.format(value.toDouble())
