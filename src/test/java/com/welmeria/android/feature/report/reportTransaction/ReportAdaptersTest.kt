@@ -265,14 +265,15 @@ class ReportAdaptersTest {
     }
 
     @Test
-    fun salesSetItemsWithNullAddsNothing() {
-        val adapter = SalesAdapter()
-        adapter.setItems(listOf(HistoryReportTrx(type = "data")))
-        val list = show(adapter)
-        adapter.setItems(null)
-        relayout(list)
-        assertEquals(1, adapter.itemCount)
-        assertEquals(1, list.childCount)
+    fun setItemsWithNullAddsNothing() {
+        for (report in all()) {
+            setItems(report.adapter, listOf(HistoryReportTrx(type = "data")))
+            val list = show(report.adapter)
+            setItems(report.adapter, null)
+            relayout(list)
+            assertEquals(1, report.adapter.itemCount)
+            assertEquals(1, list.childCount)
+        }
     }
 
     @Test

@@ -514,12 +514,12 @@ class IncomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setItems(list: List<HistoryReportTrx>?) {
         // The old count must be read before addAll, because it is where the new rows begin. For
         // example, with 5 rows and a list of 3, the call becomes notifyItemRangeInserted(5, 3), so
-        // only rows 5 to 7 are announced.
+        // only rows 5 to 7 are announced. A null list adds nothing and announces a range of 0.
         val start: Int = itemCount
         if (list != null) {
             listProduct.addAll(list)
         }
-        notifyItemRangeInserted(start, list!!.size)
+        notifyItemRangeInserted(start, list?.size ?: 0)
     }
 
     override fun onCreateViewHolder(

@@ -416,12 +416,12 @@ class SpendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun setItems(item: List<HistoryReportTrx>?) {
         // The old count is captured before addAll so the inserted range starts where the list used
         // to end. For example, with 3 rows and 2 new items, rows 3 and 4 are announced as
-        // inserted.
+        // inserted. A null list adds nothing and announces a range of 0.
         val previousSize = itemCount
         if (item != null) {
             listProduct.addAll(item)
         }
-        notifyItemRangeInserted(previousSize, item!!.size)
+        notifyItemRangeInserted(previousSize, item?.size ?: 0)
     }
 
     override fun getItemCount(): Int = listProduct.size

@@ -411,9 +411,9 @@ class PurchaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             listProduct.addAll(list)
         }
         // initialPosition is read before addAll, so the inserted range starts at the old size. For
-        // example, with 5 rows shown and 3 added, this notifies positions 5 to 7. An empty list
-        // notifies a range of length zero.
-        notifyItemRangeInserted(initialPosition, list!!.size)
+        // example, with 5 rows shown and 3 added, this notifies positions 5 to 7. An empty or null
+        // list notifies a range of length zero.
+        notifyItemRangeInserted(initialPosition, list?.size ?: 0)
     }
 
     /**
