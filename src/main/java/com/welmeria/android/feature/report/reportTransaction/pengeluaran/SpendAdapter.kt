@@ -138,14 +138,14 @@ class SpendAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * values, which is why this lint warning is suppressed.
          */
         @SuppressLint("SetTextI18n")
-        fun bindData(data: HistoryReportTrx, position: Int) {
+        fun bindData(data: HistoryReportTrx, viewType: Int) {
             // The decimal setting is read on every bind, so a change takes effect for rows bound
             // afterwards. Rows already on screen are not redrawn.
             val decimalData = AppConstant.DECIMAL.decimalData
             // A header row must have non-null idpajak, totalorder and every tgl01 to tgl31. Each
             // of these is unwrapped with !!, so any null throws a NullPointerException during
             // binding.
-            if (HEADER == position) {
+            if (HEADER == viewType) {
 
                 // idpajak is parsed as "yyyy-MM-dd" and reformatted as "MMMM yyyy", the full month
                 // name followed by the four-digit year. The result is reused as the suffix of all
