@@ -108,9 +108,8 @@ class IncomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * This follows the same rule as data clicks: the callback is read when the click happens,
          * and nothing is dispatched while it is null.
          */
-        private fun dispatchHeaderClick(adapter: IncomeAdapter, trx: HistoryReportTrx, view: View?) {
-            if (adapter.callback != null) {
-                val callback: ItemClickCallback? = adapter.callback
+        private fun dispatchHeaderClick(trx: HistoryReportTrx, view: View?) {
+            if (callback != null) {
                 callback?.onClick(trx)
             }
         }
@@ -119,8 +118,7 @@ class IncomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * The callback is read at click time, not at bind time. A callback set after the rows were
          * bound is still used, and a null callback makes the click do nothing.
          */
-        private fun dispatchDataClick(adapter: IncomeAdapter, trx: HistoryReportTrx, view: View?) {
-            val callback: ItemClickCallback? = adapter.callback
+        private fun dispatchDataClick(trx: HistoryReportTrx, view: View?) {
             callback?.onClick(trx)
         }
 
@@ -500,9 +498,9 @@ class IncomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The listener is set on every bind, not once when the holder is created, because
                 // holders are recycled. Each bind replaces the previous listener, so a click
                 // always reports the item currently shown, not one bound earlier.
-                itemView.setOnClickListener { view -> dispatchHeaderClick(this@IncomeAdapter, data, view) }
+                itemView.setOnClickListener { view -> dispatchHeaderClick(data, view) }
             } else {
-                itemView.setOnClickListener { view -> dispatchDataClick(this@IncomeAdapter, data, view) }
+                itemView.setOnClickListener { view -> dispatchDataClick(data, view) }
             }
         }
     }
